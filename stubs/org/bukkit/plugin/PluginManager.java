@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API, which is not served here.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+
+	public Listener listener;
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		this.listener = listener;
+	}
+}
