@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and server, not served here: enables plugin.yml's main, runs console commands.
+// Stand-in for the Bukkit API and server, which are not served here.
 package org.bukkit;
 
 import java.util.Arrays;
