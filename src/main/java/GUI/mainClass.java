@@ -40,11 +40,13 @@ public class mainClass extends JavaPlugin implements Listener {
 				time = Integer.parseInt(String.valueOf(args[1]));
 
 				if(str.equals("start")) {
+					pause=0;
 					p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");
 					// fires once a minute and counts the remaining minutes down
 					timer = new Timer(60000, new ActionListener() {
 						@Override
 						public void actionPerformed(ActionEvent e) {
+								if(pause==1) {return;}
 								// Decrement before the check, so "start 3" announces 2 and 1
 								// minutes, then reloads on the third tick, three minutes in.
 								time--;
@@ -81,7 +83,7 @@ public class mainClass extends JavaPlugin implements Listener {
 							// Each call flips pause between 1 and 0.
 							if(pause==2) {pause=0;}
 							
-							if(pause==0) {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера приостановлен.");} else {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");}
+							if(pause==1) {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера приостановлен.");} else {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");}
 							
 						} else {p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера не запущен.");}
 							return true;

@@ -64,4 +64,18 @@ public class mainClassTest {
 		see("Таймер остановлен", type("sreload-stop"));
 		assertFalse(plugin.timer.isRunning());
 	}
+
+	@Test
+	public void pause() {
+		see("не запущен.", type("sreload-pause"));
+		type("sreload start 2");
+		see("приостановлен.", type("sreload-pause"));
+		assertEquals("", tick());
+		see("начался", type("sreload-pause"));
+		see("через 1 мин.", tick());
+		type("sreload set 2");
+		type("sreload-pause");
+		type("sreload start 2");
+		see("через 1 мин.", tick());
+	}
 }
