@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and server, which are not served here.
+// Stand-in for the Bukkit API and server.
 package org.bukkit;
 
 import java.util.Arrays;
