@@ -42,6 +42,7 @@ public class mainClass extends JavaPlugin implements Listener {
 				if(str.equals("start")) {
 					pause=0;
 					p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");
+					if(timer!=null) {timer.stop();}
 					// fires once a minute and counts the remaining minutes down
 					timer = new Timer(60000, new ActionListener() {
 						@Override

@@ -61,8 +61,10 @@ public class mainClassTest {
 	public void stop() {
 		see("не запущен.", type("sreload-stop"));
 		type("sreload start 2");
+		var first = plugin.timer;
+		type("sreload start 2");
 		see("Таймер остановлен", type("sreload-stop"));
-		assertFalse(plugin.timer.isRunning());
+		assertFalse(first.isRunning() | plugin.timer.isRunning());
 	}
 
 	@Test
