@@ -36,8 +36,7 @@ public class mainClass extends JavaPlugin implements Listener {
 			if (args.length == 2) {
 
 				str = String.valueOf(args[0]);
-				// Non-numeric minutes throw NumberFormatException.
-				time = Integer.parseInt(String.valueOf(args[1]));
+				try {time = Integer.parseInt(String.valueOf(args[1]));} catch (NumberFormatException e) {p.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
 
 				if(str.equals("start")) {
 					pause=0;

@@ -40,7 +40,7 @@ public class mainClassTest {
 	@Test
 	public void wrongArguments() {
 		see("[set/add/stat]", type("sreload start"));
-		see("NumberFormatException", type("sreload start x"));
+		see("[set/add/stat]", type("sreload start x"));
 	}
 
 	@Test
