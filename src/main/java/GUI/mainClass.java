@@ -35,8 +35,8 @@ public class mainClass extends JavaPlugin implements Listener {
 
 			if (args.length == 2) {
 
-				str = String.valueOf(args[0]);
-				try {time = Integer.parseInt(String.valueOf(args[1]));} catch (NumberFormatException e) {p.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
+				str = args[0];
+				try {time = Integer.parseInt(args[1]);} catch (NumberFormatException e) {p.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
 
 				if(str.equals("start")) {
 					pause=0;
