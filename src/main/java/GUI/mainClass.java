@@ -25,22 +25,20 @@ public class mainClass extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-
 		if (cmd.getName().equalsIgnoreCase("sreload")) {
 			// Only exactly two arguments act; other counts still return true.
 			if (args.length==0|args.length==1) {
-				p.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]");
+				sender.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]");
 			}
 
 			if (args.length == 2) {
 
 				str = args[0];
-				try {time = Integer.parseInt(args[1]);} catch (NumberFormatException e) {p.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
+				try {time = Integer.parseInt(args[1]);} catch (NumberFormatException e) {sender.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
 
 				if(str.equals("start")) {
 					pause=0;
-					p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");
+					sender.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");
 					if(timer!=null) {timer.stop();}
 					// fires once a minute and counts the remaining minutes down
 					timer = new Timer(60000, new ActionListener() {
@@ -74,7 +72,7 @@ public class mainClass extends JavaPlugin implements Listener {
 		}	
 		
 		if (cmd.getName().equalsIgnoreCase("sreload-stop")) {
-										if(time>0 && timer != null) {timer.stop();  Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Таймер остановлен");} else {p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера не запущен.");}
+										if(time>0 && timer != null) {timer.stop();  Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Таймер остановлен");} else {sender.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера не запущен.");}
 								return true;
 							}	
 		if (cmd.getName().equalsIgnoreCase("sreload-pause")) {
@@ -85,7 +83,7 @@ public class mainClass extends JavaPlugin implements Listener {
 							
 							if(pause==1) {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера приостановлен.");} else {Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");}
 							
-						} else {p.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера не запущен.");}
+						} else {sender.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера не запущен.");}
 							return true;
 									}	
 		return false;
