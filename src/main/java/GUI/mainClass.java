@@ -15,7 +15,7 @@ public class mainClass extends JavaPlugin implements Listener {
 
 	Timer timer;
 	int time;
-	String str;
+	String action;
 	int pause;
 	@Override
 	public void onEnable() {
@@ -33,10 +33,10 @@ public class mainClass extends JavaPlugin implements Listener {
 
 			if (args.length == 2) {
 
-				str = args[0];
+				action = args[0];
 				try {time = Integer.parseInt(args[1]);} catch (NumberFormatException e) {sender.sendMessage("§8[§e§lSreload§8] §7/sreload [set/add/stat] [time]"); return true;}
 
-				if(str.equals("start")) {
+				if(action.equals("start")) {
 					pause=0;
 					sender.sendMessage("§8[§e§lSreload§8] §7Перезапуск сервера начался");
 					if(timer!=null) {timer.stop();}
@@ -64,7 +64,7 @@ public class mainClass extends JavaPlugin implements Listener {
 				}
 				
 				// This only announces the value; no timer starts.
-				if(str.equals("set")) {
+				if(action.equals("set")) {
 					Bukkit.broadcastMessage("§8[§e§lSreload§8] §7Таймер установлен "+time+" мин.");
 				}
 			}
